@@ -1,0 +1,128 @@
+package com.example.android.hospitalityportal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class CurtainsScreenActivity extends AppCompatActivity {
+
+    Button homeButton;
+    Button curtain1Button;
+    Button curtain2Button;
+    Button curtainsMovementButton;
+
+    private TextView dateTimeTextView;
+    private final SimpleDateFormat _sdfWatchTime = new SimpleDateFormat("EEEE, LLL d \u2022 hh:mm a");
+
+    BroadcastReceiver _broadcastReceiver;
+
+    private View myImmersiveModeView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.curtains_screen_activity);
+
+//put in Immersive Mode
+        myImmersiveModeView = getWindow().getDecorView();
+        myImmersiveModeView.setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN);
+
+        // Curtain 1
+        curtain1Button = (Button) findViewById(R.id.curtainsScreen_curtain1Button);
+        curtain1Button.setText("");
+        curtain1Button.setOnClickListener(new View.OnClickListener() {
+           @Override
+            public void onClick(View view) {
+                Toast alert = Toast.makeText(CurtainsScreenActivity.this, "ATTENTION:\nThs curtain can not be selected \nbecause no real Curtain Automation System is currently configured", Toast.LENGTH_SHORT);
+                alert.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                alert.show();
+            }
+        });
+
+        // Curtain 2
+        curtain2Button = (Button) findViewById(R.id.curtainsScreen_curtain2Button);
+        curtain2Button.setText("");
+        curtain2Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Toast alert = Toast.makeText(CurtainsScreenActivity.this, "ATTENTION:\nThs curtain can not be selected \nbecause no real Curtain Automation System is currently configured", Toast.LENGTH_SHORT);
+                alert.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                alert.show();
+            }
+        });
+
+        // Curtain Movement
+        curtainsMovementButton = (Button) findViewById(R.id.curtainsScreen_curtainsMovementButton);
+        curtainsMovementButton.setText("");
+        curtainsMovementButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Toast alert = Toast.makeText(CurtainsScreenActivity.this, "ATTENTION:\nThe curtains can not be moved nor selected \nbecause no real Curtain Automation System is currently configured", Toast.LENGTH_SHORT);
+                alert.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+                alert.show();
+            }
+        });
+
+        // Home
+        homeButton = (Button) findViewById(R.id.curtainsScreen_homeButton);
+        homeButton.setText("");
+        //this is the action listener
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getBaseContext(), MainScreenActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+//text date/time
+        dateTimeTextView = (TextView) findViewById(R.id.curtainsScreen_dateTimeTextView);
+        dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
+        _broadcastReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context arg0, Intent intent) {
+                if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
+                    dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
+                }
+            }
+        };
+//register the broadcast receiver
+        registerReceiver(_broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+//unregister the broadcast receiver
+        if (_broadcastReceiver != null) {
+            unregisterReceiver(_broadcastReceiver);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.example.android.hospitalityportal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class MyFamily1ScreenActivity extends AppCompatActivity {
+    BroadcastReceiver _broadcastReceiver;
+    Button camilaButton;
+    private TextView dateTimeTextView;
+    Button grandmaButton;
+    Button homeButton;
+    private View myImmersiveModeView;
+    Button speakLiveButton;
+    private final SimpleDateFormat _sdfWatchTime = new SimpleDateFormat("EEEE, LLL d \u2022 hh:mm a");
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.my_family1_screen_activity);
+        this.myImmersiveModeView = getWindow().getDecorView();
+        // Immersive full-screen mode: hide the status and navigation bars
+        this.myImmersiveModeView.setSystemUiVisibility(3334);
+        this.camilaButton = (Button) findViewById(R.id.myFamily1Screen_camilaButton);
+        this.camilaButton.setText("");
+        this.camilaButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                MyFamily1ScreenActivity.this.startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MyFamily2ScreenActivity.class));
+            }
+        });
+        this.homeButton = (Button) findViewById(R.id.myFamily1Screen_homeButton);
+        this.homeButton.setText("");
+        this.homeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                MyFamily1ScreenActivity.this.startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MainScreenActivity.class));
+            }
+        });
+        this.grandmaButton = (Button) findViewById(R.id.myFamily1Screen_grandmaButton);
+        this.grandmaButton.setText("");
+        this.grandmaButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                MyFamily1ScreenActivity.this.startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MyFamily3ScreenActivity.class));
+            }
+        });
+        this.speakLiveButton = (Button) findViewById(R.id.myFamily1Screen_speakLiveButton);
+        this.speakLiveButton.setText("");
+        this.speakLiveButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast toast = Toast.makeText(MyFamily1ScreenActivity.this, "ATTENTION:\nA real call cannot be made now\nbecause this demonstration app is currently not connected to a real PBX.", 1);
+                toast.setGravity(16, 0, 0);
+                toast.show();
+            }
+        });
+    }
+
+    public void onPause() {
+        super.onPause();
+        overridePendingTransition(0, 0);
+    }
+
+    public void onStart() {
+        super.onStart();
+        this.dateTimeTextView = (TextView) findViewById(R.id.myFamily1Screen_dateTimeTextView);
+        this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
+        this._broadcastReceiver = new BroadcastReceiver() {
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getAction().compareTo("android.intent.action.TIME_TICK") == 0) {
+                    MyFamily1ScreenActivity.this.dateTimeTextView.setText(MyFamily1ScreenActivity.this._sdfWatchTime.format(new Date()));
+                }
+            }
+        };
+        registerReceiver(this._broadcastReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+    }
+
+    public void onStop() {
+        super.onStop();
+        if (this._broadcastReceiver != null) {
+            unregisterReceiver(this._broadcastReceiver);
+        }
+    }
+}
