@@ -1,0 +1,63 @@
+package com.example.android.hospitalityportal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class Tour1ScreenActivity extends AppCompatActivity {
+    BroadcastReceiver _broadcastReceiver;
+    private TextView dateTimeTextView;
+    Button homeButton;
+    private View myImmersiveModeView;
+    private final SimpleDateFormat _sdfWatchTime = new SimpleDateFormat("EEEE, LLL d \u2022 hh:mm a");
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tour1_screen_activity);
+        this.myImmersiveModeView = getWindow().getDecorView();
+        // Immersive full-screen mode: hide the status and navigation bars
+        this.myImmersiveModeView.setSystemUiVisibility(3334);
+        this.homeButton = (Button) findViewById(R.id.tour1Screen_homeButton);
+        this.homeButton.setText("");
+        this.homeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Tour1ScreenActivity.this.startActivity(new Intent(Tour1ScreenActivity.this.getBaseContext(), MainScreenActivity.class));
+            }
+        });
+    }
+
+    public void onPause() {
+        super.onPause();
+        overridePendingTransition(0, 0);
+    }
+
+    public void onStart() {
+        super.onStart();
+        this.dateTimeTextView = (TextView) findViewById(R.id.tour1Screen_dateTimeTextView);
+        this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
+        this._broadcastReceiver = new BroadcastReceiver() {
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getAction().compareTo("android.intent.action.TIME_TICK") == 0) {
+                    Tour1ScreenActivity.this.dateTimeTextView.setText(Tour1ScreenActivity.this._sdfWatchTime.format(new Date()));
+                }
+            }
+        };
+        registerReceiver(this._broadcastReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+    }
+
+    public void onStop() {
+        super.onStop();
+        if (this._broadcastReceiver != null) {
+            unregisterReceiver(this._broadcastReceiver);
+        }
+    }
+}
