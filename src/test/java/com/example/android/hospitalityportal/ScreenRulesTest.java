@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRulesTest {
 
+    private static final String CLOCK = "EEEE, LLL d \u2022 hh:mm a";
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
@@ -54,7 +56,7 @@ public class ScreenRulesTest {
                 continue;
             }
             assertNotNull(screenClass.getSimpleName() + " shows no clock", clock);
-            assertShowsNow(clock, "EEEE, LLL d \u2022 hh:mm a");
+            assertShowsTime(clock, "", CLOCK, 0);
             View home = find(screen, "_homeButton");
             if (home != null) assertOpens(screen, home.getId(), MainScreenActivity.class);
         }
@@ -68,7 +70,7 @@ public class ScreenRulesTest {
             TextView clock = (TextView) find(controller.get(), "_dateTimeTextView");
             clock.setText("");
             tick();
-            assertShowsNow(clock, "EEEE, LLL d \u2022 hh:mm a");
+            assertShowsTime(clock, "", CLOCK, 0);
 
             controller.pause().stop();
             clock.setText("");
@@ -104,23 +106,16 @@ public class ScreenRulesTest {
         assertEquals("US$ 6.00", text(summary, R.id.roomService4Screen_TaxPriceTextView));
         assertEquals("TOTAL US$ 106.00", text(summary, R.id.roomService4Screen_TotalPriceTextView));
         TextView delivery = summary.findViewById(R.id.roomService4Screen_deliveryTimeTextView);
-        assertDeliveryInFifteenMinutes(delivery);
+        assertShowsTime(delivery, "DELIVERY TIME:", "hh:mm a", 15);
         delivery.setText("");
         tick();
-        assertDeliveryInFifteenMinutes(delivery);
+        assertShowsTime(delivery, "DELIVERY TIME:", "hh:mm a", 15);
     }
 
     private static void assertCart(Activity cart, String quantity, String price) {
         assertEquals(quantity, text(cart, R.id.roomService3Screen_OnionSoupQtyTextView));
         assertEquals(price, text(cart, R.id.roomService3Screen_OnionSoupPriceTextView));
         assertEquals(price, text(cart, R.id.roomService3Screen_TotalPriceTextView));
-    }
-
-    private static void assertDeliveryInFifteenMinutes(TextView delivery) {
-        SimpleDateFormat time = new SimpleDateFormat("hh:mm a");
-        long inFifteen = System.currentTimeMillis() + 15 * 60000;
-        assertThat(delivery.getText().toString(), anyOf(equalTo("DELIVERY TIME:" + time.format(new Date(inFifteen))),
-                equalTo("DELIVERY TIME:" + time.format(new Date(inFifteen - 60000)))));
     }
 
     @Test
@@ -176,10 +171,12 @@ public class ScreenRulesTest {
         for (int i = 0; i < times; i++) screen.findViewById(id).performClick();
     }
 
-    private static void assertShowsNow(TextView clock, String pattern) {
+    // The view shows the prefix and the time that many minutes from now (or from the minute before, should the minute turn).
+    private static void assertShowsTime(TextView view, String prefix, String pattern, int minutesFromNow) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        long now = System.currentTimeMillis();
-        assertThat(clock.getText().toString(), anyOf(equalTo(format.format(new Date(now))), equalTo(format.format(new Date(now - 60000)))));
+        long time = System.currentTimeMillis() + minutesFromNow * 60000L;
+        assertThat(view.getText().toString(), anyOf(equalTo(prefix + format.format(new Date(time))),
+                equalTo(prefix + format.format(new Date(time - 60000)))));
     }
 
     // The view whose id name ends as given, or null.
