@@ -33,6 +33,7 @@ public class EmergencyCallScreenActivity extends AppCompatActivity
     BroadcastReceiver _broadcastReceiver;
 
     ToneGenerator beepToneGenerator;
+    CountDownTimer secondsCountDownTimer;
 
     TextView secondsCountDown;
     Integer intSecondsCountDown;
@@ -134,15 +135,14 @@ public class EmergencyCallScreenActivity extends AppCompatActivity
         intSecondsCountDown = 10;
         secondsCountDownTextView = (TextView) findViewById(R.id.emergency_call_screen_secondsCountDownTextView);
         secondsCountDownTextView.setText( Integer.toString(intSecondsCountDown) );
-        new CountDownTimer( (intSecondsCountDown*1000), 1000 )
+        beepToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        secondsCountDownTimer = new CountDownTimer( (intSecondsCountDown*1000), 1000 )
         {
             public void onTick(long millisUntilFinished)
             {
                 intSecondsCountDown = intSecondsCountDown - 1;
                 secondsCountDownTextView.setText( Integer.toString(intSecondsCountDown) );
-                ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
-                toneGenerator.startTone(44, 150);
-                toneGenerator.release();
+                beepToneGenerator.startTone(44, 150);
             }
 
             public void onFinish()
@@ -161,5 +161,8 @@ public class EmergencyCallScreenActivity extends AppCompatActivity
     {
         super.onStop();
         if (_broadcastReceiver != null) { unregisterReceiver(_broadcastReceiver); }
+        // Stop the countdown and its beeps when leaving the screen; onStart counts down again from 10.
+        secondsCountDownTimer.cancel();
+        beepToneGenerator.release();
     }
 }

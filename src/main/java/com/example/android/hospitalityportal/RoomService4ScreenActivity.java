@@ -88,7 +88,7 @@ public class RoomService4ScreenActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Go back to previous page
-                startActivity(new Intent(getBaseContext(), RoomService3ScreenActivity.class));
+                finish();
             }
         });
 

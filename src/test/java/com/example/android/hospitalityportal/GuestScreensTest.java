@@ -16,6 +16,7 @@ import static com.example.android.hospitalityportal.Screens.open;
 import static com.example.android.hospitalityportal.Screens.tap;
 import static com.example.android.hospitalityportal.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuestScreensTest {
@@ -182,7 +183,8 @@ public class GuestScreensTest {
         assertEquals(RoomService4ScreenActivity.class, summary.getClass());
         assertToast(summary, R.id.roomService4Screen_rescheduleDeliveryButton, "Delivery can not be rescheduled now");
         assertToast(summary, R.id.roomService4Screen_speakLiveButton, PBX);
-        assertOpens(summary, R.id.roomService4Screen_backButton, RoomService3ScreenActivity.class);
+        summary.findViewById(R.id.roomService4Screen_backButton).performClick();
+        assertTrue("back returns to the cart that opened the summary", summary.isFinishing());
         assertOpens(summary, R.id.roomService4Screen_cancelOrderButton, MainScreenActivity.class);
         assertOpens(summary, R.id.roomService4Screen_placeOrderButton, MainScreenActivity.class);
     }

@@ -153,6 +153,24 @@ public class ScreenRulesTest {
         assertThat(ShadowToast.getTextOfLatestToast(), containsString(PBX));
     }
 
+    @Test
+    public void emergencyCountdownStopsWithTheScreenAndStartsAgainFromTen() {
+        ActivityController<EmergencyCallScreenActivity> controller = Robolectric.buildActivity(EmergencyCallScreenActivity.class).setup();
+        Activity screen = controller.get();
+        controller.pause().stop();
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("9", text(screen, R.id.emergency_call_screen_secondsCountDownTextView));
+        assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        controller.restart().resume();
+        assertEquals("10", text(screen, R.id.emergency_call_screen_secondsCountDownTextView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals("0", text(screen, R.id.emergency_call_screen_secondsCountDownTextView));
+        assertEquals(11, ShadowToneGenerator.getPlayedTones().size());
+    }
+
     private List<Class<? extends Activity>> declaredScreens() throws Exception {
         List<Class<? extends Activity>> screens = new ArrayList<>();
         for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {

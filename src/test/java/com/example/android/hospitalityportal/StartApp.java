@@ -14,10 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 import static org.robolectric.Shadows.shadowOf;
 
 // Starts the app under Robolectric: mvn test -Dtest=StartApp [-Dtaps=id1,id2,...]
 // Opens the manifest's launcher activity and prints each screen; taps the named views in turn.
+// A screen that finishes hands back to the one that opened it.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
@@ -25,13 +29,21 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity screen = show(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Deque<Activity> behind = new ArrayDeque<>();
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             System.out.println("tap " + tap);
             screen.findViewById(context.getResources().getIdentifier(tap, "id", context.getPackageName())).performClick();
             toast();
             Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) screen = show(next);
+            if (next != null) {
+                behind.push(screen);
+                screen = show(next);
+            } else if (screen.isFinishing() && !behind.isEmpty()) {
+                screen = behind.pop();
+                System.out.println("== back to " + screen.getClass().getSimpleName());
+                print(screen.getWindow().getDecorView());
+            }
         }
     }
 
