@@ -135,14 +135,14 @@ public class EmergencyCallScreenActivity extends AppCompatActivity
         intSecondsCountDown = 10;
         secondsCountDownTextView = (TextView) findViewById(R.id.emergency_call_screen_secondsCountDownTextView);
         secondsCountDownTextView.setText( Integer.toString(intSecondsCountDown) );
-        beepToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+        beepToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         secondsCountDownTimer = new CountDownTimer( (intSecondsCountDown*1000), 1000 )
         {
             public void onTick(long millisUntilFinished)
             {
                 intSecondsCountDown = intSecondsCountDown - 1;
                 secondsCountDownTextView.setText( Integer.toString(intSecondsCountDown) );
-                beepToneGenerator.startTone(44, 150);
+                beepToneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
             }
 
             public void onFinish()

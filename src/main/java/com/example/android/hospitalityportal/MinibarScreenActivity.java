@@ -53,7 +53,11 @@ public class MinibarScreenActivity extends AppCompatActivity {
         setContentView(R.layout.minibar_screen_activity);
         this.myImmersiveModeView = getWindow().getDecorView();
         // Immersive full-screen mode: hide the status and navigation bars
-        this.myImmersiveModeView.setSystemUiVisibility(3334);
+        this.myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN );
         this.minibarScreen_ItemQty1TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty1TextView);
         this.minibarScreen_ItemQty1TextView.setText(String.valueOf(this.intQty1));
         this.minibarScreen_ItemQty2TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty2TextView);
@@ -270,12 +274,12 @@ public class MinibarScreenActivity extends AppCompatActivity {
         this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
         this._broadcastReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
-                if (intent.getAction().compareTo("android.intent.action.TIME_TICK") == 0) {
+                if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
                     MinibarScreenActivity.this.dateTimeTextView.setText(MinibarScreenActivity.this._sdfWatchTime.format(new Date()));
                 }
             }
         };
-        registerReceiver(this._broadcastReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+        registerReceiver(this._broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     }
 
     public void onStop() {

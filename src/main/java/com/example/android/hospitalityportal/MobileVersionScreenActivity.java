@@ -25,7 +25,11 @@ public class MobileVersionScreenActivity extends AppCompatActivity {
         setContentView(R.layout.mobile_version_screen_activity);
         this.myImmersiveModeView = getWindow().getDecorView();
         // Immersive full-screen mode: hide the status and navigation bars
-        this.myImmersiveModeView.setSystemUiVisibility(3334);
+        this.myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN );
         this.homeButton = (Button) findViewById(R.id.mobileVersionScreen_homeButton);
         this.homeButton.setText("");
         this.homeButton.setOnClickListener(new View.OnClickListener() {
@@ -46,12 +50,12 @@ public class MobileVersionScreenActivity extends AppCompatActivity {
         this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
         this._broadcastReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
-                if (intent.getAction().compareTo("android.intent.action.TIME_TICK") == 0) {
+                if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
                     MobileVersionScreenActivity.this.dateTimeTextView.setText(MobileVersionScreenActivity.this._sdfWatchTime.format(new Date()));
                 }
             }
         };
-        registerReceiver(this._broadcastReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+        registerReceiver(this._broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     }
 
     public void onStop() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,7 +30,11 @@ public class MyFamily1ScreenActivity extends AppCompatActivity {
         setContentView(R.layout.my_family1_screen_activity);
         this.myImmersiveModeView = getWindow().getDecorView();
         // Immersive full-screen mode: hide the status and navigation bars
-        this.myImmersiveModeView.setSystemUiVisibility(3334);
+        this.myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN );
         this.camilaButton = (Button) findViewById(R.id.myFamily1Screen_camilaButton);
         this.camilaButton.setText("");
         this.camilaButton.setOnClickListener(new View.OnClickListener() {
@@ -55,8 +60,8 @@ public class MyFamily1ScreenActivity extends AppCompatActivity {
         this.speakLiveButton.setText("");
         this.speakLiveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Toast toast = Toast.makeText(MyFamily1ScreenActivity.this, "ATTENTION:\nA real call cannot be made now\nbecause this demonstration app is currently not connected to a real PBX.", 1);
-                toast.setGravity(16, 0, 0);
+                Toast toast = Toast.makeText(MyFamily1ScreenActivity.this, "ATTENTION:\nA real call cannot be made now\nbecause this demonstration app is currently not connected to a real PBX.", Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.show();
             }
         });
@@ -73,12 +78,12 @@ public class MyFamily1ScreenActivity extends AppCompatActivity {
         this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
         this._broadcastReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
-                if (intent.getAction().compareTo("android.intent.action.TIME_TICK") == 0) {
+                if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
                     MyFamily1ScreenActivity.this.dateTimeTextView.setText(MyFamily1ScreenActivity.this._sdfWatchTime.format(new Date()));
                 }
             }
         };
-        registerReceiver(this._broadcastReceiver, new IntentFilter("android.intent.action.TIME_TICK"));
+        registerReceiver(this._broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     }
 
     public void onStop() {

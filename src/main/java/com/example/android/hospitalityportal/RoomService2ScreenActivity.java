@@ -47,7 +47,11 @@ public class RoomService2ScreenActivity extends AppCompatActivity {
 
         // Set Immersive Mode view (immersive, fullscreen, hidden navigation, stable layout)
         myImmersiveModeView = getWindow().getDecorView();
-        myImmersiveModeView.setSystemUiVisibility(3334);
+        myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN );
 
         // Set button text and action: add to cart
         addToCartButton = (Button) findViewById(R.id.roomService2Screen_addToCartButton);
