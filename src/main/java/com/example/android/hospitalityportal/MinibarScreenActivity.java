@@ -51,214 +51,190 @@ public class MinibarScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.minibar_screen_activity);
-        this.myImmersiveModeView = getWindow().getDecorView();
+        myImmersiveModeView = getWindow().getDecorView();
         // Immersive full-screen mode: hide the status and navigation bars
-        this.myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_IMMERSIVE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN );
-        this.minibarScreen_ItemQty1TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty1TextView);
-        this.minibarScreen_ItemQty1TextView.setText(String.valueOf(this.intQty1));
-        this.minibarScreen_ItemQty2TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty2TextView);
-        this.minibarScreen_ItemQty2TextView.setText(String.valueOf(this.intQty2));
-        this.minibarScreen_ItemQty3TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty3TextView);
-        this.minibarScreen_ItemQty3TextView.setText(String.valueOf(this.intQty3));
-        this.minibarScreen_ItemQty4TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty4TextView);
-        this.minibarScreen_ItemQty4TextView.setText(String.valueOf(this.intQty4));
-        this.minibarScreen_ItemQty5TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty5TextView);
-        this.minibarScreen_ItemQty5TextView.setText(String.valueOf(this.intQty5));
-        this.minibarScreen_ItemQty6TextView = (TextView) findViewById(R.id.minibarScreen_ItemQty6TextView);
-        this.minibarScreen_ItemQty6TextView.setText(String.valueOf(this.intQty6));
-        this.minibarScreen_TotalItemsTextView = (TextView) findViewById(R.id.minibarScreen_TotalItems);
-        this.minibarScreen_TotalItemsTextView.setText(String.valueOf(this.intTotalItems));
-        this.minibarScreen_Minus1Button = (Button) findViewById(R.id.minibarScreen_MinusButton1);
-        MinibarScreenActivity.this.minibarScreen_Minus1Button.setText("");
-        this.minibarScreen_Minus1Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_ItemQty1TextView = findViewById(R.id.minibarScreen_ItemQty1TextView);
+        minibarScreen_ItemQty1TextView.setText(String.valueOf(intQty1));
+        minibarScreen_ItemQty2TextView = findViewById(R.id.minibarScreen_ItemQty2TextView);
+        minibarScreen_ItemQty2TextView.setText(String.valueOf(intQty2));
+        minibarScreen_ItemQty3TextView = findViewById(R.id.minibarScreen_ItemQty3TextView);
+        minibarScreen_ItemQty3TextView.setText(String.valueOf(intQty3));
+        minibarScreen_ItemQty4TextView = findViewById(R.id.minibarScreen_ItemQty4TextView);
+        minibarScreen_ItemQty4TextView.setText(String.valueOf(intQty4));
+        minibarScreen_ItemQty5TextView = findViewById(R.id.minibarScreen_ItemQty5TextView);
+        minibarScreen_ItemQty5TextView.setText(String.valueOf(intQty5));
+        minibarScreen_ItemQty6TextView = findViewById(R.id.minibarScreen_ItemQty6TextView);
+        minibarScreen_ItemQty6TextView.setText(String.valueOf(intQty6));
+        minibarScreen_TotalItemsTextView = findViewById(R.id.minibarScreen_TotalItems);
+        minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+        minibarScreen_Minus1Button = findViewById(R.id.minibarScreen_MinusButton1);
+        minibarScreen_Minus1Button.setText("");
+        minibarScreen_Minus1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty1 > 0) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty1--;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems--;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty1TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty1));
+                if (intQty1 > 0) {
+                    intQty1--;
+                    intTotalItems--;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty1TextView.setText(String.valueOf(intQty1));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Minus2Button = (Button) findViewById(R.id.minibarScreen_MinusButton2);
-        MinibarScreenActivity.this.minibarScreen_Minus2Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Minus2Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Minus2Button = findViewById(R.id.minibarScreen_MinusButton2);
+        minibarScreen_Minus2Button.setText("");
+        minibarScreen_Minus2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty2 > 0) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty2--;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems--;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty2TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty2));
+                if (intQty2 > 0) {
+                    intQty2--;
+                    intTotalItems--;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty2TextView.setText(String.valueOf(intQty2));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Minus3Button = (Button) findViewById(R.id.minibarScreen_MinusButton3);
-        MinibarScreenActivity.this.minibarScreen_Minus3Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Minus3Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Minus3Button = findViewById(R.id.minibarScreen_MinusButton3);
+        minibarScreen_Minus3Button.setText("");
+        minibarScreen_Minus3Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty3 > 0) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty3--;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems--;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty3TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty3));
+                if (intQty3 > 0) {
+                    intQty3--;
+                    intTotalItems--;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty3TextView.setText(String.valueOf(intQty3));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Minus4Button = (Button) findViewById(R.id.minibarScreen_MinusButton4);
-        MinibarScreenActivity.this.minibarScreen_Minus4Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Minus4Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Minus4Button = findViewById(R.id.minibarScreen_MinusButton4);
+        minibarScreen_Minus4Button.setText("");
+        minibarScreen_Minus4Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty4 > 0) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty4--;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems--;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty4TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty4));
+                if (intQty4 > 0) {
+                    intQty4--;
+                    intTotalItems--;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty4TextView.setText(String.valueOf(intQty4));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Minus5Button = (Button) findViewById(R.id.minibarScreen_MinusButton5);
-        MinibarScreenActivity.this.minibarScreen_Minus5Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Minus5Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Minus5Button = findViewById(R.id.minibarScreen_MinusButton5);
+        minibarScreen_Minus5Button.setText("");
+        minibarScreen_Minus5Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty5 > 0) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty5--;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems--;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty5TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty5));
+                if (intQty5 > 0) {
+                    intQty5--;
+                    intTotalItems--;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty5TextView.setText(String.valueOf(intQty5));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Minus6Button = (Button) findViewById(R.id.minibarScreen_MinusButton6);
-        MinibarScreenActivity.this.minibarScreen_Minus6Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Minus6Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Minus6Button = findViewById(R.id.minibarScreen_MinusButton6);
+        minibarScreen_Minus6Button.setText("");
+        minibarScreen_Minus6Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty6 > 0) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty6--;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems--;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty6TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty6));
+                if (intQty6 > 0) {
+                    intQty6--;
+                    intTotalItems--;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty6TextView.setText(String.valueOf(intQty6));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Plus1Button = (Button) findViewById(R.id.minibarScreen_PlusButton1);
-        MinibarScreenActivity.this.minibarScreen_Plus1Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Plus1Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Plus1Button = findViewById(R.id.minibarScreen_PlusButton1);
+        minibarScreen_Plus1Button.setText("");
+        minibarScreen_Plus1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty1 < 9) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty1++;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems++;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty1TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty1));
+                if (intQty1 < 9) {
+                    intQty1++;
+                    intTotalItems++;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty1TextView.setText(String.valueOf(intQty1));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Plus2Button = (Button) findViewById(R.id.minibarScreen_PlusButton2);
-        MinibarScreenActivity.this.minibarScreen_Plus2Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Plus2Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Plus2Button = findViewById(R.id.minibarScreen_PlusButton2);
+        minibarScreen_Plus2Button.setText("");
+        minibarScreen_Plus2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty2 < 9) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty2++;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems++;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty2TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty2));
+                if (intQty2 < 9) {
+                    intQty2++;
+                    intTotalItems++;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty2TextView.setText(String.valueOf(intQty2));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Plus3Button = (Button) findViewById(R.id.minibarScreen_PlusButton3);
-        MinibarScreenActivity.this.minibarScreen_Plus3Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Plus3Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Plus3Button = findViewById(R.id.minibarScreen_PlusButton3);
+        minibarScreen_Plus3Button.setText("");
+        minibarScreen_Plus3Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty3 < 9) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty3++;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems++;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty3TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty3));
+                if (intQty3 < 9) {
+                    intQty3++;
+                    intTotalItems++;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty3TextView.setText(String.valueOf(intQty3));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Plus4Button = (Button) findViewById(R.id.minibarScreen_PlusButton4);
-        MinibarScreenActivity.this.minibarScreen_Plus4Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Plus4Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Plus4Button = findViewById(R.id.minibarScreen_PlusButton4);
+        minibarScreen_Plus4Button.setText("");
+        minibarScreen_Plus4Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty4 < 9) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty4++;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems++;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty4TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty4));
+                if (intQty4 < 9) {
+                    intQty4++;
+                    intTotalItems++;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty4TextView.setText(String.valueOf(intQty4));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Plus5Button = (Button) findViewById(R.id.minibarScreen_PlusButton5);
-        MinibarScreenActivity.this.minibarScreen_Plus5Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Plus5Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Plus5Button = findViewById(R.id.minibarScreen_PlusButton5);
+        minibarScreen_Plus5Button.setText("");
+        minibarScreen_Plus5Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty5 < 9) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty5++;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems++;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty5TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty5));
+                if (intQty5 < 9) {
+                    intQty5++;
+                    intTotalItems++;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty5TextView.setText(String.valueOf(intQty5));
                 }
             }
         });
-        MinibarScreenActivity.this.minibarScreen_Plus6Button = (Button) findViewById(R.id.minibarScreen_PlusButton6);
-        MinibarScreenActivity.this.minibarScreen_Plus6Button.setText("");
-        MinibarScreenActivity.this.minibarScreen_Plus6Button.setOnClickListener(new View.OnClickListener() {
+        minibarScreen_Plus6Button = findViewById(R.id.minibarScreen_PlusButton6);
+        minibarScreen_Plus6Button.setText("");
+        minibarScreen_Plus6Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (MinibarScreenActivity.this.intQty6 < 9) {
-                    MinibarScreenActivity minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intQty6++;
-                    minibarScreenActivity = MinibarScreenActivity.this;
-                    minibarScreenActivity.intTotalItems++;
-                    MinibarScreenActivity.this.minibarScreen_TotalItemsTextView.setText(String.valueOf(MinibarScreenActivity.this.intTotalItems));
-                    MinibarScreenActivity.this.minibarScreen_ItemQty6TextView.setText(String.valueOf(MinibarScreenActivity.this.intQty6));
+                if (intQty6 < 9) {
+                    intQty6++;
+                    intTotalItems++;
+                    minibarScreen_TotalItemsTextView.setText(String.valueOf(intTotalItems));
+                    minibarScreen_ItemQty6TextView.setText(String.valueOf(intQty6));
                 }
             }
         });
-        MinibarScreenActivity.this.backButton = (Button) findViewById(R.id.minibarScreen_backButton);
-        MinibarScreenActivity.this.backButton.setText("");
-        MinibarScreenActivity.this.backButton.setOnClickListener(new View.OnClickListener() {
+        backButton = findViewById(R.id.minibarScreen_backButton);
+        backButton.setText("");
+        backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MinibarScreenActivity.this.startActivity(new Intent(MinibarScreenActivity.this.getBaseContext(), MinibarRoomStatusChooseScreenActivity.class));
+                startActivity(new Intent(MinibarScreenActivity.this.getBaseContext(), MinibarRoomStatusChooseScreenActivity.class));
             }
         });
-        MinibarScreenActivity.this.confirmPostingButton = (Button) findViewById(R.id.minibarScreen_confirmPostingButton);
-        MinibarScreenActivity.this.confirmPostingButton.setText("");
-        MinibarScreenActivity.this.confirmPostingButton.setOnClickListener(new View.OnClickListener() {
+        confirmPostingButton = findViewById(R.id.minibarScreen_confirmPostingButton);
+        confirmPostingButton.setText("");
+        confirmPostingButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MinibarScreenActivity.this.startActivity(new Intent(MinibarScreenActivity.this.getBaseContext(), MinibarRoomStatusChooseScreenActivity.class));
+                startActivity(new Intent(MinibarScreenActivity.this.getBaseContext(), MinibarRoomStatusChooseScreenActivity.class));
             }
         });
-        MinibarScreenActivity.this.homeButton = (Button) findViewById(R.id.minibarScreen_homeButton);
-        MinibarScreenActivity.this.homeButton.setText("");
-        MinibarScreenActivity.this.homeButton.setOnClickListener(new View.OnClickListener() {
+        homeButton = findViewById(R.id.minibarScreen_homeButton);
+        homeButton.setText("");
+        homeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MinibarScreenActivity.this.startActivity(new Intent(MinibarScreenActivity.this.getBaseContext(), MainScreenActivity.class));
+                startActivity(new Intent(MinibarScreenActivity.this.getBaseContext(), MainScreenActivity.class));
             }
         });
     }
@@ -270,22 +246,22 @@ public class MinibarScreenActivity extends AppCompatActivity {
 
     public void onStart() {
         super.onStart();
-        this.dateTimeTextView = (TextView) findViewById(R.id.minibarScreen_dateTimeTextView);
-        this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
-        this._broadcastReceiver = new BroadcastReceiver() {
+        dateTimeTextView = findViewById(R.id.minibarScreen_dateTimeTextView);
+        dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
+        _broadcastReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
-                    MinibarScreenActivity.this.dateTimeTextView.setText(MinibarScreenActivity.this._sdfWatchTime.format(new Date()));
+                    dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
                 }
             }
         };
-        registerReceiver(this._broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(_broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     }
 
     public void onStop() {
         super.onStop();
-        if (this._broadcastReceiver != null) {
-            unregisterReceiver(this._broadcastReceiver);
+        if (_broadcastReceiver != null) {
+            unregisterReceiver(_broadcastReceiver);
         }
     }
 }

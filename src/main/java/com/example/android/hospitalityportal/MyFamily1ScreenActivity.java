@@ -28,37 +28,37 @@ public class MyFamily1ScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_family1_screen_activity);
-        this.myImmersiveModeView = getWindow().getDecorView();
+        myImmersiveModeView = getWindow().getDecorView();
         // Immersive full-screen mode: hide the status and navigation bars
-        this.myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_IMMERSIVE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN );
-        this.camilaButton = (Button) findViewById(R.id.myFamily1Screen_camilaButton);
-        this.camilaButton.setText("");
-        this.camilaButton.setOnClickListener(new View.OnClickListener() {
+        camilaButton = findViewById(R.id.myFamily1Screen_camilaButton);
+        camilaButton.setText("");
+        camilaButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyFamily1ScreenActivity.this.startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MyFamily2ScreenActivity.class));
+                startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MyFamily2ScreenActivity.class));
             }
         });
-        this.homeButton = (Button) findViewById(R.id.myFamily1Screen_homeButton);
-        this.homeButton.setText("");
-        this.homeButton.setOnClickListener(new View.OnClickListener() {
+        homeButton = findViewById(R.id.myFamily1Screen_homeButton);
+        homeButton.setText("");
+        homeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyFamily1ScreenActivity.this.startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MainScreenActivity.class));
+                startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MainScreenActivity.class));
             }
         });
-        this.grandmaButton = (Button) findViewById(R.id.myFamily1Screen_grandmaButton);
-        this.grandmaButton.setText("");
-        this.grandmaButton.setOnClickListener(new View.OnClickListener() {
+        grandmaButton = findViewById(R.id.myFamily1Screen_grandmaButton);
+        grandmaButton.setText("");
+        grandmaButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyFamily1ScreenActivity.this.startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MyFamily3ScreenActivity.class));
+                startActivity(new Intent(MyFamily1ScreenActivity.this.getBaseContext(), MyFamily3ScreenActivity.class));
             }
         });
-        this.speakLiveButton = (Button) findViewById(R.id.myFamily1Screen_speakLiveButton);
-        this.speakLiveButton.setText("");
-        this.speakLiveButton.setOnClickListener(new View.OnClickListener() {
+        speakLiveButton = findViewById(R.id.myFamily1Screen_speakLiveButton);
+        speakLiveButton.setText("");
+        speakLiveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast toast = Toast.makeText(MyFamily1ScreenActivity.this, "ATTENTION:\nA real call cannot be made now\nbecause this demonstration app is currently not connected to a real PBX.", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
@@ -74,22 +74,22 @@ public class MyFamily1ScreenActivity extends AppCompatActivity {
 
     public void onStart() {
         super.onStart();
-        this.dateTimeTextView = (TextView) findViewById(R.id.myFamily1Screen_dateTimeTextView);
-        this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
-        this._broadcastReceiver = new BroadcastReceiver() {
+        dateTimeTextView = findViewById(R.id.myFamily1Screen_dateTimeTextView);
+        dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
+        _broadcastReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
-                    MyFamily1ScreenActivity.this.dateTimeTextView.setText(MyFamily1ScreenActivity.this._sdfWatchTime.format(new Date()));
+                    dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
                 }
             }
         };
-        registerReceiver(this._broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(_broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     }
 
     public void onStop() {
         super.onStop();
-        if (this._broadcastReceiver != null) {
-            unregisterReceiver(this._broadcastReceiver);
+        if (_broadcastReceiver != null) {
+            unregisterReceiver(_broadcastReceiver);
         }
     }
 }

@@ -23,18 +23,18 @@ public class WeatherScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.weather_screen_activity);
-        this.myImmersiveModeView = getWindow().getDecorView();
+        myImmersiveModeView = getWindow().getDecorView();
         // Immersive full-screen mode: hide the status and navigation bars
-        this.myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        myImmersiveModeView.setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_IMMERSIVE
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_FULLSCREEN );
-        this.homeButton = (Button) findViewById(R.id.weatherScreen_homeButton);
-        this.homeButton.setText("");
-        this.homeButton.setOnClickListener(new View.OnClickListener() {
+        homeButton = findViewById(R.id.weatherScreen_homeButton);
+        homeButton.setText("");
+        homeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                WeatherScreenActivity.this.startActivity(new Intent(WeatherScreenActivity.this.getBaseContext(), MainScreenActivity.class));
+                startActivity(new Intent(WeatherScreenActivity.this.getBaseContext(), MainScreenActivity.class));
             }
         });
     }
@@ -46,22 +46,22 @@ public class WeatherScreenActivity extends AppCompatActivity {
 
     public void onStart() {
         super.onStart();
-        this.dateTimeTextView = (TextView) findViewById(R.id.weatherScreen_dateTimeTextView);
-        this.dateTimeTextView.setText(this._sdfWatchTime.format(new Date()));
-        this._broadcastReceiver = new BroadcastReceiver() {
+        dateTimeTextView = findViewById(R.id.weatherScreen_dateTimeTextView);
+        dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
+        _broadcastReceiver = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().compareTo(Intent.ACTION_TIME_TICK) == 0) {
-                    WeatherScreenActivity.this.dateTimeTextView.setText(WeatherScreenActivity.this._sdfWatchTime.format(new Date()));
+                    dateTimeTextView.setText(_sdfWatchTime.format(new Date()));
                 }
             }
         };
-        registerReceiver(this._broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        registerReceiver(_broadcastReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
     }
 
     public void onStop() {
         super.onStop();
-        if (this._broadcastReceiver != null) {
-            unregisterReceiver(this._broadcastReceiver);
+        if (_broadcastReceiver != null) {
+            unregisterReceiver(_broadcastReceiver);
         }
     }
 }
