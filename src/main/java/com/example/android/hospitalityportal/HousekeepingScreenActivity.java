@@ -30,7 +30,7 @@ public class HousekeepingScreenActivity extends AppCompatActivity {
     private final SimpleDateFormat _sdfWatchTime = new SimpleDateFormat("EEEE, LLL d \u2022 hh:mm a");
     BroadcastReceiver _broadcastReceiver;
     private TextView dateTimeTextView;
-    private int intTowerCounter = 2;
+    private int intTowelCounter = 2;
     private View myImmersiveModeView;
 
     @Override
@@ -50,9 +50,9 @@ public class HousekeepingScreenActivity extends AppCompatActivity {
         minusExtraTowelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (intTowerCounter > 1) {
-                    --intTowerCounter;
-                    extraTowelCounterTextView.setText(String.valueOf(intTowerCounter));
+                if (intTowelCounter > 1) {
+                    --intTowelCounter;
+                    extraTowelCounterTextView.setText(String.valueOf(intTowelCounter));
                 }
             }
         });
@@ -62,9 +62,9 @@ public class HousekeepingScreenActivity extends AppCompatActivity {
         plusExtraTowelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (intTowerCounter < 8) {
-                    ++intTowerCounter;
-                    extraTowelCounterTextView.setText(String.valueOf(intTowerCounter));
+                if (intTowelCounter < 8) {
+                    ++intTowelCounter;
+                    extraTowelCounterTextView.setText(String.valueOf(intTowelCounter));
                 }
             }
         });

@@ -42,6 +42,7 @@ public class MainScreenActivity extends AppCompatActivity
             myFamilyButton,
             poolButton,
             restaurantButton,
+            roomServiceButton,
             spaButton,
             takeMyTrayButton,
             telephoneButton,
@@ -221,9 +222,9 @@ public class MainScreenActivity extends AppCompatActivity
             }
         });
 
-        minibarRoomStatusEntryButton = findViewById(R.id.mainScreen_mobileVersionButton);
-        minibarRoomStatusEntryButton.setText("");
-        minibarRoomStatusEntryButton.setOnClickListener(new View.OnClickListener() {
+        mobileVersionButton = findViewById(R.id.mainScreen_mobileVersionButton);
+        mobileVersionButton.setText("");
+        mobileVersionButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MainScreenActivity.this.getBaseContext(), MobileVersionScreenActivity.class));
             }
@@ -253,9 +254,9 @@ public class MainScreenActivity extends AppCompatActivity
             }
         });
 
-        restaurantButton = findViewById(R.id.mainScreen_roomServiceButton);
-        restaurantButton.setText("");
-        restaurantButton.setOnClickListener(new View.OnClickListener() {
+        roomServiceButton = findViewById(R.id.mainScreen_roomServiceButton);
+        roomServiceButton.setText("");
+        roomServiceButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MainScreenActivity.this.getBaseContext(), RoomService1ScreenActivity.class));
             }

@@ -37,6 +37,9 @@ public class RoomService4ScreenActivity extends AppCompatActivity {
     // Immersive Mode button
     Button rescheduleDeliveryButton;
 
+    // Immersive Mode button
+    Button placeOrderButton;
+
     // For screen top right date & time display
     private final SimpleDateFormat _sdfWatchTime = new SimpleDateFormat("EEEE, LLL d \u2022 hh:mm a");
     private TextView dateTimeTextView;
@@ -119,9 +122,9 @@ public class RoomService4ScreenActivity extends AppCompatActivity {
         });
 
         // Set button text and action: done
-        homeButton = (Button) findViewById(R.id.roomService4Screen_placeOrderButton);
-        homeButton.setText("");
-        homeButton.setOnClickListener(new View.OnClickListener() {
+        placeOrderButton = (Button) findViewById(R.id.roomService4Screen_placeOrderButton);
+        placeOrderButton.setText("");
+        placeOrderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Go to main page
